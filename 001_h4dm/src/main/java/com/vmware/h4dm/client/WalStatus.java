@@ -1,0 +1,11 @@
+package com.vmware.h4dm.client;
+
+/**
+ * Reservation status of WAL segments as reported by the server.
+ */
+public enum WalStatus {
+    Reserved,
+    Extended,
+    Unreserved,
+    Lost,
+}

@@ -1,0 +1,18 @@
+package com.vmware.h4dm.client.fault;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * Fault selected by ApiFault for the code BadJsonRequestBodyMissingProperty.
+ */
+public class BadJsonRequestBodyMissingProperty extends ApiFault {
+
+    @JsonCreator
+    public BadJsonRequestBodyMissingProperty(@JsonProperty("code") String code,
+                                             @JsonProperty("msg") String msg,
+                                             @JsonProperty("args") String[] args) {
+        super(code, msg, args);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.vmware.h4dm.client.fault;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * Fault selected by ApiFault for the code BadRequestContentType.
+ */
+public class BadRequestContentType extends ApiFault {
+
+    @JsonCreator
+    public BadRequestContentType(@JsonProperty("code") String code,
+                                 @JsonProperty("msg") String msg,
+                                 @JsonProperty("args") String[] args) {
+        super(code, msg, args);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.vmware.h4dm.client.fault;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * Fault type for an unexpectedly empty response, built by Jackson from the code, msg and args
+ * fields.
+ */
+public class UnexpectedEmptyResponseFault extends ApiFault {
+    @JsonCreator
+    public UnexpectedEmptyResponseFault(
+        @JsonProperty("code") String code,
+        @JsonProperty("msg") String msg,
+        @JsonProperty("args") String[] args
+    ) {
+        super(code, msg, args);
+    }
+}

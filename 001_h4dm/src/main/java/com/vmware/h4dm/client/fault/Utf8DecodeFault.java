@@ -1,0 +1,18 @@
+package com.vmware.h4dm.client.fault;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * Fault type for a UTF-8 decode failure, built by Jackson from the code, msg and args fields.
+ */
+public class Utf8DecodeFault extends ApiFault {
+    @JsonCreator
+    public Utf8DecodeFault(
+        @JsonProperty("code") String code,
+        @JsonProperty("msg") String msg,
+        @JsonProperty("args") String[] args
+    ) {
+        super(code, msg, args);
+    }
+}

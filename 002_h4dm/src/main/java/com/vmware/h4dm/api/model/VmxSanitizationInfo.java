@@ -1,0 +1,44 @@
+package com.vmware.h4dm.api.model;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.vmware.h4.api.versioning.Since;
+
+import java.util.List;
+import java.util.Objects;
+
+@Since("4.2")
+public class VmxSanitizationInfo {
+   /**
+    * The list is stored as passed in, not copied. The final field does not stop it being changed.
+    * Equality follows List.equals, so element order matters.
+    */
+   public final List<DiskPathModificationInfo> diskPaths;
+
+   @JsonCreator
+   public VmxSanitizationInfo(
+      @JsonProperty("diskPaths") List<DiskPathModificationInfo> diskPaths
+   ) {
+      this.diskPaths = diskPaths;
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if (this == o) return true;
+      if (o == null || getClass() != o.getClass()) return false;
+      VmxSanitizationInfo that = (VmxSanitizationInfo) o;
+      return Objects.equals(diskPaths, that.diskPaths);
+   }
+
+   @Override
+   public int hashCode() {
+      return Objects.hash(diskPaths);
+   }
+
+   @Override
+   public String toString() {
+      return "VmxSanitizationInfo{" +
+             "diskPaths=" + diskPaths +
+             '}';
+   }
+}
