@@ -20,11 +20,8 @@ import com.vmware.h4dm.api.model.IncrementalInfo;
 import com.vmware.h4dm.api.model.LocationInfo;
 import com.vmware.h4dm.api.model.NewLocationRequest;
 import com.vmware.h4dm.api.model.NewRemoteLocationRequest;
-import com.vmware.h4dm.api.model.NewVimRequest;
 import com.vmware.h4dm.api.model.RemoteLocationInfo;
 import com.vmware.h4dm.api.model.Site;
-import com.vmware.h4dm.api.model.SiteUpdate;
-import com.vmware.h4dm.api.model.VimInfo;
 import com.vmware.h4dm.api.model.VmxSanitizationInfo;
 import com.vmware.rest.client.HeadersSupplier;
 import com.vmware.rest.client.http.ErrorDeserializer;
@@ -53,7 +50,7 @@ public class DataMoverClient extends RestClient {
      * Anonymous TypeReference subclasses keep the generic element type so Jackson can deserialize
      * lists and ApiTask<Void>.
      */
-    private static final TypeReference<List<VimInfo>> LIST_OF_VIMS = new TypeReference<List<VimInfo>>() {};
+    private static final TypeReference<List<VimServer>> LIST_OF_VIMS = new TypeReference<List<VimServer>>() {};
 
     private static final TypeReference<List<LocationInfo>> LIST_OF_LOCATIONS = new TypeReference<List<LocationInfo>>() {};
     private static final TypeReference<List<RemoteLocationInfo>> LIST_OF_REMOTE_LOCATIONS = new TypeReference<List<RemoteLocationInfo>>() {};
@@ -97,15 +94,15 @@ public class DataMoverClient extends RestClient {
                 AboutInfo.class);
     }
 
-    public VimInfo addVim(NewVimRequest req) {
+    public VimServer addVim(RegisterVimServer req) {
         return exchange(HttpMethod.POST,
                 VIMS,
                 req,
                 null,
-                VimInfo.class);
+                VimServer.class);
     }
 
-    public List<VimInfo> listVims() {
+    public List<VimServer> listVims() {
         return exchange(HttpMethod.GET,
                 VIMS,
                 null,

@@ -1,0 +1,18 @@
+package com.vmware.h4dm.client.fault;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * Fault type for: cold migration ownership mismatch; built by Jackson from the code, msg and args fields of an error body.
+ */
+public class ColdMigrationOwnershipMismatch extends ApiFault {
+    @JsonCreator
+    public ColdMigrationOwnershipMismatch(
+        @JsonProperty("code") String code,
+        @JsonProperty("msg") String msg,
+        @JsonProperty("args") String[] args
+    ) {
+        super(code, msg, args);
+    }
+}

@@ -1,0 +1,18 @@
+package com.vmware.h4dm.client.fault;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * Fault type for: fetching outgoing postgres replication state not allowed; built by Jackson from the code, msg and args fields of an error body.
+ */
+public class FetchingOutgoingPostgresReplicationStateNotAllowed extends ApiFault {
+    @JsonCreator
+    public FetchingOutgoingPostgresReplicationStateNotAllowed(
+        @JsonProperty("code") String code,
+        @JsonProperty("msg") String msg,
+        @JsonProperty("args") String[] args
+    ) {
+        super(code, msg, args);
+    }
+}

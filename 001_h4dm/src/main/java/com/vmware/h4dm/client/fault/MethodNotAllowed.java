@@ -1,0 +1,18 @@
+package com.vmware.h4dm.client.fault;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * Fault type for: method not allowed; built by Jackson from the code, msg and args fields of an error body.
+ */
+public class MethodNotAllowed extends ApiFault {
+    @JsonCreator
+    public MethodNotAllowed(
+        @JsonProperty("code") String code,
+        @JsonProperty("msg") String msg,
+        @JsonProperty("args") String[] args
+    ) {
+        super(code, msg, args);
+    }
+}
