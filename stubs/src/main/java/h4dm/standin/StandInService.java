@@ -267,7 +267,7 @@ public class StandInService {
             return require("/config/nodes", parts[3]).setAll((ObjectNode) read(body));
         }
         if (TASK_CREATES.matcher(call).matches()) {
-            return task(headers, user, store(path, read(body), user));
+            return task(headers, user, store(path, read(body)));
         }
         if (TASK_ACTIONS.matcher(call).matches()) {
             requireParents(parts);
@@ -275,11 +275,11 @@ public class StandInService {
                     ? collection(parent(path)).remove(parts[parts.length - 1]) : null;
             return task(headers, user, body.length > 0 ? read(body) : removed);
         }
-        return generic(call.substring(0, call.indexOf(' ')), path, parts, body, user);
+        return generic(call.substring(0, call.indexOf(' ')), path, parts, body);
     }
 
     /** The generic store by path. */
-    private JsonNode generic(String method, String path, String[] parts, byte[] body, String user)
+    private JsonNode generic(String method, String path, String[] parts, byte[] body)
             throws IOException {
         requireParents(parts);
         String id = parts[parts.length - 1];
@@ -301,10 +301,10 @@ public class StandInService {
                     collection(path);
                     return null;
                 }
-                ObjectNode stored = store(path, read(body), user);
+                ObjectNode stored = store(path, read(body));
                 if (path.equals("/sites")) {
                     for (JsonNode endpoint : stored.path("endpoints")) {
-                        store(path + "/" + stored.get("id").asText() + "/endpoints", endpoint.deepCopy(), user);
+                        store(path + "/" + stored.get("id").asText() + "/endpoints", endpoint.deepCopy());
                     }
                 }
                 return stored;
@@ -426,7 +426,7 @@ public class StandInService {
         throw notFound("disks", diskId);
     }
 
-    private ObjectNode store(String path, JsonNode body, String user) {
+    private ObjectNode store(String path, JsonNode body) {
         ObjectNode item = (ObjectNode) body;
         String key = path.matches("/tenants/[^/]+/vims") ? "vimId" : "id";
         if (!item.hasNonNull(key)) {
