@@ -233,11 +233,12 @@ public class StandInService {
             if (call.endsWith("/authn-domains")) {
                 return json.createArrayNode().add(json.createObjectNode().put("name", domain));
             }
-            if (call.endsWith("/list-users") && read(body).path("domain").asText().equals(domain)) {
-                return json.createArrayNode().add(json.createObjectNode().put("principal", username));
-            }
             if (call.endsWith("/list-users")) {
-                return json.createArrayNode();
+                ArrayNode users = json.createArrayNode();
+                if (read(body).path("domain").asText().equals(domain)) {
+                    users.addObject().put("principal", username);
+                }
+                return users;
             }
         }
         if (path.startsWith("/os-based/cold-migrations/") && parts.length >= 5) {
