@@ -214,6 +214,15 @@ public class StandInService {
                         .filter(vim -> url.equals(vim.path("address").asText()) || url.contains("//" + vim.path("address").asText()))
                         .findFirst().map(vim -> vim.path("caCerts"))
                         .orElseThrow(() -> notFound("vim-servers", url));
+            case "POST /config/join-internal":
+                JsonNode join = read(body);
+                String nodeId = store("/config/nodes", json.createObjectNode().put("id", join.path("id").asText(null))
+                        .put("siteLocalUrl", join.path("local_address").asText(null))
+                        .put("pemCertificate", join.path("certificate").asText(null))).get("id").asText();
+                ObjectNode joined = json.createObjectNode().put("dbKey", "pub_" + nodeId.replace("-", ""))
+                        .put("dbReplication", true);
+                joined.putObject("dbEndpoint").put("address", "127.0.0.1").put("port", port());
+                return joined;
             case "POST /config/tls-scan":
                 return scan(read(body).path("endCert").asText());
             case "GET /os-based/cold-migrations":
@@ -259,6 +268,15 @@ public class StandInService {
                 ObjectNode progress = json.createObjectNode().put("offset", disk.path("syncOffset").asLong());
                 return progress.set("total", disk.get("capacity"));
             }
+        }
+        if (call.matches("POST /tenants/[^/]+/(users|vims)")) {
+            require("/tenants", parts[2]);
+            JsonNode sent = read(body);
+            return store(path, parts[3].equals("users")
+                    ? json.createObjectNode().put("tenant", parts[2]).put("name", sent.path("username").asText(null))
+                            .put("role", sent.path("role").asText(null))
+                    : json.createObjectNode().put("tenantId", parts[2]).put("vimId", sent.path("vimId").asText(null))
+                            .put("username", sent.path("username").asText(null)));
         }
         if (call.startsWith("POST /os-based/migration-templates/") && call.endsWith("/cookie")) {
             require("/os-based/migration-templates", parts[3]);
@@ -429,7 +447,7 @@ public class StandInService {
 
     private ObjectNode store(String path, JsonNode body) {
         ObjectNode item = (ObjectNode) body;
-        String key = path.matches("/tenants/[^/]+/vims") ? "vimId" : "id";
+        String key = path.matches("/tenants/[^/]+/vims") ? "vimId" : path.matches("/tenants/[^/]+/users") ? "name" : "id";
         if (!item.hasNonNull(key)) {
             item.put(key, UUID.randomUUID().toString());
         }

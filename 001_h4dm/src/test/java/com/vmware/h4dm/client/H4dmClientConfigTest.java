@@ -23,12 +23,13 @@ class H4dmClientConfigTest extends StandInTestBase {
         Tenant tenant = client.tenants_create(new CreateTenant("tenant-a"));
         assertTrue(client.tenants_list().contains(new Tenant(tenant.id, "tenant-a")));
         String vimId = UUID.randomUUID().toString();
-        assertEquals("vim-user",
-                client.tenants_map_vim(tenant.id, new TenantMapVimRequest(vimId, "vim-user", "pw")).username);
+        TenantMapVimResponse mapping = client.tenants_map_vim(tenant.id, new TenantMapVimRequest(vimId, "vim-user", "pw"));
+        assertEquals(List.of(tenant.id.toString(), "vim-user"), List.of(mapping.tenantId, mapping.username));
         assertEquals(List.of(vimId), client.tenants_list_vim_mappings(tenant.id).stream().map(m -> m.vimId).toList());
         assertEquals("Operator",
                 client.tenants_add_user(tenant.id, new TenantAddUserRequest(vimId, "u@dom", "Operator")).role);
-        assertEquals(List.of("Operator"), client.tenant_list_users(tenant.id).stream().map(u -> u.role).toList());
+        TenantAddUserResponse user = client.tenant_list_users(tenant.id).get(0);
+        assertEquals(List.of(tenant.id.toString(), "u@dom", "Operator"), List.of(user.tenant, user.name, user.role));
         client.tenants_remove_vim_mapping(tenant.id, UUID.fromString(vimId));
         assertEquals(List.of(), client.tenants_list_vim_mappings(tenant.id));
         client.tenants_delete(tenant.id);
@@ -68,8 +69,9 @@ class H4dmClientConfigTest extends StandInTestBase {
         assertEquals("https://mgmt.test", client.get_local_nodes().get(0).esxiMgmtUrl);
         assertNotNull(client.cluster_join(new ClusterJoinRequest("https://owner.test", "pw", List.of(), null)));
         assertEquals("POST /config/join", service.lastRequest());
-        assertNotNull(client.cluster_join_internal(new InternalJoinRequest(node.id, "node-b.test", "hash", null)));
-        assertEquals("POST /config/join-internal", service.lastRequest());
+        UUID joining = UUID.randomUUID();
+        assertNotNull(client.cluster_join_internal(new InternalJoinRequest(joining, "node-b.test", "hash", null)).dbKey);
+        assertTrue(client.get_local_nodes().stream().anyMatch(n -> n.id.equals(joining)));
         client.cluster_takeover();
         assertEquals("POST /config/takeover", service.lastRequest());
         client.restart_pg_replication(new DatabaseEndpoint("db.test", 5432, "db", null));
