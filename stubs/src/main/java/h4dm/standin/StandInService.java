@@ -90,9 +90,8 @@ public class StandInService {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
-        ObjectNode node = json.createObjectNode().put("id", UUID.randomUUID().toString()).put("role", "Primary")
-                .put("siteLocalUrl", "http://127.0.0.1:" + port()).put("lastSeen", System.currentTimeMillis());
-        collection("/config/nodes").put(node.get("id").asText(), node);
+        store("/config/nodes", json.createObjectNode().put("role", "Primary")
+                .put("siteLocalUrl", "http://127.0.0.1:" + port()).put("lastSeen", System.currentTimeMillis()));
     }
 
     /** Arguments: port (0 for any free one), shared secret, OS user name, OS password. */
