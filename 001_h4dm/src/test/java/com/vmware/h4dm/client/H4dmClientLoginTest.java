@@ -12,7 +12,9 @@ import com.vmware.h4dm.auth.H4dmClientBasicAuthenticator;
 import com.vmware.h4dm.auth.H4dmClientSecretAuthenticator;
 import com.vmware.h4dm.client.fault.EntityNotFound;
 import com.vmware.h4dm.client.fault.NotAuthenticated;
+import com.vmware.rest.client.RestSettings;
 
+import java.net.URI;
 import java.util.List;
 import java.util.UUID;
 
@@ -41,12 +43,21 @@ class H4dmClientLoginTest extends StandInTestBase {
         assertEquals(USER, basic.cold_mig_prepare_iso().user);
         assertEquals("Basic YWRtaW46cGE1NQ==", service.lastRequestHeaders().getFirst("Authorization"));
         assertThrows(EntityNotFound.class, basic::session_details);
+        H4dmClient accented = login(new H4dmClientBasicAuthenticator(new OsCreds(USER, "p\u00e455")));
+        assertThrows(NotAuthenticated.class, accented::tenants_list);
+        assertEquals("Basic YWRtaW46cMOkNTU=", service.lastRequestHeaders().getFirst("Authorization"));
     }
 
     @Test
     void secretLoginSendsTheSecretAsItIs() {
         assertEquals(NodeRole.Primary, login(new H4dmClientSecretAuthenticator(SECRET)).get_role());
         assertEquals(List.of(SECRET), service.lastRequestHeaders().get("Authorization"));
+        H4dmClient.Factory factory = new H4dmClient.Factory();
+        RestSettings settings = new RestSettings(URI.create("http://127.0.0.1:" + service.port()), 5000, 4, null,
+                null, null, null, new H4dmClientSecretAuthenticator(SECRET));
+        assertEquals(NodeRole.Primary, factory.getClient(settings).get_role());
+        H4dmClient other = factory.getClient(settings.withAuthenticator(new H4dmClientSecretAuthenticator("other")));
+        assertThrows(NotAuthenticated.class, other::get_role);
     }
 
     @Test
