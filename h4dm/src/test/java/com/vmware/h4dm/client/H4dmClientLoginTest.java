@@ -14,7 +14,6 @@ import com.vmware.h4dm.client.fault.EntityNotFound;
 import com.vmware.h4dm.client.fault.NotAuthenticated;
 import com.vmware.rest.client.RestSettings;
 
-import java.net.URI;
 import java.util.List;
 import java.util.UUID;
 
@@ -53,8 +52,7 @@ class H4dmClientLoginTest extends StandInTestBase {
         assertEquals(NodeRole.Primary, login(new H4dmClientSecretAuthenticator(SECRET)).get_role());
         assertEquals(List.of(SECRET), service.lastRequestHeaders().get("Authorization"));
         H4dmClient.Factory factory = new H4dmClient.Factory();
-        RestSettings settings = new RestSettings(URI.create("http://127.0.0.1:" + service.port()), 5000, 4, null,
-                null, null, null, new H4dmClientSecretAuthenticator(SECRET));
+        RestSettings settings = settings(new H4dmClientSecretAuthenticator(SECRET));
         assertEquals(NodeRole.Primary, factory.getClient(settings).get_role());
         H4dmClient other = factory.getClient(settings.withAuthenticator(new H4dmClientSecretAuthenticator("other")));
         assertThrows(NotAuthenticated.class, other::get_role);

@@ -39,8 +39,12 @@ abstract class StandInTestBase {
     }
 
     static H4dmClient login(Authenticator authenticator) {
-        return new H4dmClient.Factory().getClient(new RestSettings(URI.create("http://127.0.0.1:" + service.port()),
-                5000, 4, null, null, null, null, authenticator));
+        return new H4dmClient.Factory().getClient(settings(authenticator));
+    }
+
+    static RestSettings settings(Authenticator authenticator) {
+        return new RestSettings(URI.create("http://127.0.0.1:" + service.port()), 5000, 4, null, null, null, null,
+                authenticator);
     }
 
     /** Stores data that no client call creates, through the stand-in's generic store; answers what was kept. */
